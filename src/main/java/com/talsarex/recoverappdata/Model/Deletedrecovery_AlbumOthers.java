@@ -1,0 +1,34 @@
+package com.talsarex.recoverappdata.Model;
+
+import java.util.ArrayList;
+
+/**
+ * Groups other files under one folder name with a last-modified value. The setter for that value
+ * is named setLastAudioModified, the name the scan calls. listOther stays null until setListOther
+ * is called.
+ */
+public class Deletedrecovery_AlbumOthers {
+    long lastOtherModified;
+    String strOtherFolder;
+    ArrayList<Deletedrecovery_OtherModel> listOther;
+
+    public void setLastAudioModified(long lastOtherModified) {
+        this.lastOtherModified = lastOtherModified;
+    }
+
+    public String getStrOtherFolder() {
+        return strOtherFolder;
+    }
+
+    public void setStrOtherFolder(String strOtherFolder) {
+        this.strOtherFolder = strOtherFolder;
+    }
+
+    public ArrayList<Deletedrecovery_OtherModel> getListOther() {
+        return listOther;
+    }
+
+    public void setListOther(ArrayList<Deletedrecovery_OtherModel> listOther) {
+        this.listOther = listOther;
+    }
+}
