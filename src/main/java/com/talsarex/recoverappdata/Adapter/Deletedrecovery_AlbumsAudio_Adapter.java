@@ -1,75 +1,28 @@
 package com.talsarex.recoverappdata.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsarex.recoverappdata.Model.Deletedrecovery_AlbumAudio;
 import com.talsarex.recoverappdata.R;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Shows audio albums as rows: an icon, the folder name and the file count. A tap reports the
  * row's position to the given listener.
  */
-public class Deletedrecovery_AlbumsAudio_Adapter extends RecyclerView.Adapter<Deletedrecovery_AlbumsAudio_Adapter.ViewHolder> {
-
-    private Context context;
-    private ArrayList<Deletedrecovery_AlbumAudio> listAlbum;
-    private OnClickItemListener onClickItemListener;
+public class Deletedrecovery_AlbumsAudio_Adapter extends Deletedrecovery_Albums_Adapter<Deletedrecovery_AlbumAudio> {
 
     public interface OnClickItemListener {
         void onClickItem(int position);
     }
 
     public Deletedrecovery_AlbumsAudio_Adapter(Context context, ArrayList<Deletedrecovery_AlbumAudio> listAlbum, OnClickItemListener onClickItemListener) {
-        this.context = context;
-        this.listAlbum = listAlbum;
-        this.onClickItemListener = onClickItemListener;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recovery_card_album_audio_item, parent, false);
-        return new ViewHolder(view);
+        super(context, listAlbum, R.layout.recovery_card_album_audio_item, onClickItemListener::onClickItem);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Deletedrecovery_AlbumAudio album = listAlbum.get(position);
-        holder.tvFolder.setText(new File(album.getStrAudioFolder()).getName());
-        holder.txt.setText(String.valueOf(album.getListAudio().size()));
-        holder.ivImage.setImageResource(R.drawable.logo);
-    }
-
-    @Override
-    public int getItemCount() {
-        return listAlbum.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        CardView albumCard;
-        ImageView ivImage;
-        TextView tvFolder;
-        TextView txt;
-
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            albumCard = itemView.findViewById(R.id.album_card);
-            ivImage = itemView.findViewById(R.id.ivImage);
-            tvFolder = itemView.findViewById(R.id.tv_folder2);
-            txt = itemView.findViewById(R.id.txt);
-            albumCard.setOnClickListener(v -> onClickItemListener.onClickItem(getAdapterPosition()));
-        }
+    void show(Deletedrecovery_AlbumAudio album, ViewHolder holder) {
+        showAlbum(holder, album.getStrAudioFolder(), album.getListAudio().size(), null);
     }
 }

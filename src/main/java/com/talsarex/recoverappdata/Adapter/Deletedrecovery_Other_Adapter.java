@@ -2,103 +2,38 @@ package com.talsarex.recoverappdata.Adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.format.Formatter;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsarex.recoverappdata.Model.Deletedrecovery_OtherModel;
 import com.talsarex.recoverappdata.R;
 
-import java.io.File;
-import java.text.DateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
- * Shows the other files of one album as rows: icon, name, size, date and a check box. A tap on
- * the row or the box flips the file's check flag. The Activity argument is not used.
+ * Shows the other files of one album as rows: icon, name, size, date and a check box. The
+ * Activity argument is not used.
  */
-public class Deletedrecovery_Other_Adapter extends RecyclerView.Adapter<Deletedrecovery_Other_Adapter.ViewHolder> {
-
-    private Context context;
-    private ArrayList<Deletedrecovery_OtherModel> listOther;
+public class Deletedrecovery_Other_Adapter extends Deletedrecovery_Files_Adapter<Deletedrecovery_OtherModel> {
 
     public Deletedrecovery_Other_Adapter(Context context, ArrayList<Deletedrecovery_OtherModel> listOther, Activity activity) {
-        this.context = context;
-        this.listOther = listOther;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recovery_others_item, parent, false);
-        return new ViewHolder(view);
+        super(context, listOther, R.layout.recovery_others_item);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Deletedrecovery_OtherModel other = listOther.get(position);
-        holder.ivImage.setImageResource(R.drawable.logo);
-        holder.tvTitle.setText(new File(other.getPathOther()).getName());
-        holder.tvSize.setText(Formatter.formatFileSize(context, other.getSizeOther()));
-        holder.tvDate.setText(DateFormat.getDateInstance().format(new Date(other.getLastModifiedOther())));
-        holder.isChecked.setChecked(other.getIsCheck());
-        holder.itemView.setOnClickListener(v -> {
-            other.setIsCheck(!other.getIsCheck());
-            holder.isChecked.setChecked(other.getIsCheck());
-        });
-        // The box has already toggled itself when this runs.
-        holder.isChecked.setOnClickListener(v -> other.setIsCheck(holder.isChecked.isChecked()));
+    boolean isCheck(Deletedrecovery_OtherModel file) {
+        return file.getIsCheck();
     }
 
     @Override
-    public int getItemCount() {
-        return listOther.size();
+    void setCheck(Deletedrecovery_OtherModel file, boolean check) {
+        file.setIsCheck(check);
     }
 
-    /**
-     * Returns a new list holding the checked files, in list order.
-     */
-    public ArrayList<Deletedrecovery_OtherModel> getSelectedItem() {
-        ArrayList<Deletedrecovery_OtherModel> selected = new ArrayList<>();
-        for (Deletedrecovery_OtherModel other : listOther) {
-            if (other.getIsCheck()) {
-                selected.add(other);
-            }
-        }
-        return selected;
+    @Override
+    void show(Deletedrecovery_OtherModel file, ViewHolder holder) {
+        showRow(holder, file.getPathOther(), file.getSizeOther(), file.getLastModifiedOther());
     }
 
-    /**
-     * Clears every check flag; the caller calls notifyDataSetChanged to redraw the boxes.
-     */
     public void setAllImagesUnseleted() {
-        for (Deletedrecovery_OtherModel other : listOther) {
-            other.setIsCheck(false);
-        }
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView ivImage;
-        TextView tvTitle;
-        TextView tvSize;
-        TextView tvDate;
-        CheckBox isChecked;
-
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            ivImage = itemView.findViewById(R.id.ivImage);
-            tvTitle = itemView.findViewById(R.id.tvTitle);
-            tvSize = itemView.findViewById(R.id.tvSize);
-            tvDate = itemView.findViewById(R.id.tvDate);
-            isChecked = itemView.findViewById(R.id.isChecked);
-        }
+        uncheckAll();
     }
 }
