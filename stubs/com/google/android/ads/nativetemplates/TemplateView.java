@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Layout view that holds a native ad and its style; it draws nothing. */
+/** Layout view that holds a native ad; it draws nothing, so its style is not kept. */
 public class TemplateView extends FrameLayout {
-    private NativeTemplateStyle styles;
     private NativeAd nativeAd;
 
     public TemplateView(Context context) {
@@ -21,7 +20,6 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(NativeAd nativeAd) {

@@ -1,22 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK (outside ad service): an ad network that has an ad for every request.
 package com.google.android.gms.ads.admanager;
 
-import android.os.Bundle;
-
 import com.google.android.gms.ads.AdRequest;
-
-import java.util.Map;
 
 /** An ad request sent through Ad Manager. */
 public class AdManagerAdRequest extends AdRequest {
-    AdManagerAdRequest(Map<Class<?>, Bundle> networkExtras) {
-        super(networkExtras);
-    }
 
     public static class Builder extends AdRequest.Builder {
         @Override
         public AdManagerAdRequest build() {
-            return new AdManagerAdRequest(networkExtras);
+            return new AdManagerAdRequest();
         }
     }
 }
