@@ -95,4 +95,20 @@ public class ScanTest extends AppTest {
         assertTrue(albums.get(1).getStrFolder().endsWith("/Old"));
         assertTrue(albums.get(0).getListPhoto().get(0).getPathPhoto().endsWith("newer.png"));
     }
+
+    @Test
+    public void secondScanOfTheSameStorageListsEachAlbumOnce() throws Exception {
+        png("DCIM/Camera/a.png", true);
+        png("Pictures/Screens/b.png", true);
+        file("Movies/clip.mp4", 10);
+        file("Music/song.mp3", 10);
+        file("Download/notes.txt", 10);
+        scan();
+        scan();
+
+        assertEquals(2, Deletedrecovery_Utils.mAlbumPhotos.size());
+        assertEquals(1, Deletedrecovery_Utils.mAlbumVideos.size());
+        assertEquals(1, Deletedrecovery_Utils.mAlbumAudios.size());
+        assertEquals(1, Deletedrecovery_Utils.mAlbumOthers.size());
+    }
 }

@@ -50,6 +50,11 @@ public class MyDeletedrecovery_Main_Activity extends AppCompatActivity {
     }
 
     private void startScan() {
+        Deletedrecovery_Utils.mAlbumPhotos.clear();
+        Deletedrecovery_Utils.mHiddenFiles.clear();
+        Deletedrecovery_Utils.mAlbumVideos.clear();
+        Deletedrecovery_Utils.mAlbumAudios.clear();
+        Deletedrecovery_Utils.mAlbumOthers.clear();
         startActivity(new Intent(this, MyDeletedrecovery_Scanning_Activity.class));
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Shared scan results: the albums of each kind and the last count text shown for each kind. The
- * scan appends to the album lists; nothing here clears them.
+ * scan appends to the album lists; the main screen empties them before it starts a scan.
  */
 public class Deletedrecovery_Utils {
     public static ArrayList<Deletedrecovery_AlbumPhoto> mAlbumPhotos = new ArrayList<>();
