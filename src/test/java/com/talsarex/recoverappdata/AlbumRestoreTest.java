@@ -134,6 +134,11 @@ public class AlbumRestoreTest extends AppTest {
         waitFor(() -> shadowOf(photos).peekNextStartedActivity() != null);
         assertTrue(new File(Deletedrecovery_Config.IMAGE_RECOVER_DIRECTORY, "hidden.png").exists());
 
+        // Reopened, the screen shows every album again, and a tap opens the one shown.
+        MyDeletedrecovery_Album_Activity reopened = open(MyDeletedrecovery_Album_Activity.class);
+        cell(reopened, R.id.gv_folder, 1).performClick();
+        assertTrue(next(reopened).getBooleanExtra("all_files", false));
+
         albums.onOptionsItemSelected(new RoboMenuItem(R.id.allFiles));
         assertEquals(2, grid.getAdapter().getItemCount());
     }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.talsarex.recoverappdata.Activity.MyDeletedrecovery_AudioAlbum_Activity;
 import com.talsarex.recoverappdata.Activity.MyDeletedrecovery_Exit_Activity;
 import com.talsarex.recoverappdata.Activity.MyDeletedrecovery_Main_Activity;
@@ -66,6 +67,16 @@ public class PurchaseAndAdsTest extends AppTest {
 
         AlertDialog popup = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(MyDeletedrecovery_Main_Activity.class.getName(), next(choice).getComponent().getClassName());
+    }
+
+    @Test
+    public void watchTappedWithNoRewardedAdLoadedStillOpensTheMainScreen() {
+        RewardedAd.answerNextLoadFailedForTest();
+        ScanchoiceActivity choice = open(ScanchoiceActivity.class);
+        click(choice, R.id.rapidscan);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(MyDeletedrecovery_Main_Activity.class.getName(), next(choice).getComponent().getClassName());
     }

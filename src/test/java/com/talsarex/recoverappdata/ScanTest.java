@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.talsarex.recoverappdata.Activity.MyDeletedrecovery_Main_Activity;
 import com.talsarex.recoverappdata.Activity.MyDeletedrecovery_Scanning_Activity;
 import com.talsarex.recoverappdata.Model.Deletedrecovery_AlbumPhoto;
+import com.talsarex.recoverappdata.Model.Deletedrecovery_AlbumVideo;
 import com.talsarex.recoverappdata.Model.Deletedrecovery_PhotoModel;
+import com.talsarex.recoverappdata.Model.Deletedrecovery_VideoModel;
 import com.talsarex.recoverappdata.Utills.Deletedrecovery_Config;
 import com.talsarex.recoverappdata.Utills.Deletedrecovery_Utils;
 
@@ -94,6 +96,22 @@ public class ScanTest extends AppTest {
         assertTrue(albums.get(0).getStrFolder().endsWith("/New"));
         assertTrue(albums.get(1).getStrFolder().endsWith("/Old"));
         assertTrue(albums.get(0).getListPhoto().get(0).getPathPhoto().endsWith("newer.png"));
+    }
+
+    @Test
+    public void filesListedBeforeASubfolderStayInTheirOwnFoldersAlbum() throws Exception {
+        // The listing order is the file system's; with 39 files beside Sub, some come before it.
+        for (int i = 0; i < 40; i++) {
+            file("Movies/" + (i == 20 ? "Sub/" : "") + i + ".mp4", 10);
+        }
+        scan();
+
+        assertEquals(2, Deletedrecovery_Utils.mAlbumVideos.size());
+        for (Deletedrecovery_AlbumVideo album : Deletedrecovery_Utils.mAlbumVideos) {
+            for (Deletedrecovery_VideoModel video : album.getListVideo()) {
+                assertEquals(album.getStrVideoFolder(), new File(video.getPathVideo()).getParent());
+            }
+        }
     }
 
     @Test

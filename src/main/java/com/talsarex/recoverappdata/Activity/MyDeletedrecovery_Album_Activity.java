@@ -40,8 +40,8 @@ import java.util.Collections;
  */
 public class MyDeletedrecovery_Album_Activity extends AppCompatActivity implements Deletedrecovery_AlbumsImage_Adapter.OnClickItemListener {
     /**
-     * Static, so the all/hidden choice outlives this instance and is still set when the activity
-     * is recreated. It starts as true, which shows every album.
+     * Static, so the all/hidden choice outlives this instance. onCreate sets it back to true, since
+     * a new grid shows every album.
      */
     static boolean deletedrecovery_allFiles = true;
     Deletedrecovery_AlbumsImage_Adapter deletedrecovery_albumadapter;
@@ -72,6 +72,7 @@ public class MyDeletedrecovery_Album_Activity extends AppCompatActivity implemen
         // Views must be looked up before setSupportActionBar and the adapter use them.
         deletedrecovery_intView();
         setSupportActionBar(deletedrecovery_toolBar);
+        deletedrecovery_allFiles = true;
         deletedrecovery_function(Deletedrecovery_Utils.mAlbumPhotos);
         getWindow().getDecorView().setSystemUiVisibility(6);
     }

@@ -212,10 +212,15 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
         }
 
         /**
-         * Walks depth-first. The four lists are shared task fields. Each call ends by turning
-         * whatever they hold into one album per type, keyed by str, and then clearing them.
+         * Walks depth-first. Each call gathers its folder's files in its own four lists, so a
+         * subfolder's walk does not take them, and ends by turning them into one album per type,
+         * keyed by str, and then clearing them.
          */
         public void deletedrecovery_checkFileOfDirectory(String str, File[] fileArr) {
+            ArrayList<Deletedrecovery_PhotoModel> deletedrecovery_Photo = new ArrayList<>();
+            ArrayList<Deletedrecovery_VideoModel> deletedrecovery_Video = new ArrayList<>();
+            ArrayList<Deletedrecovery_AudioModel> deletedrecovery_Audio = new ArrayList<>();
+            ArrayList<Deletedrecovery_OtherModel> deletedrecovery_Other = new ArrayList<>();
             if (fileArr != null) {
                 for (int i = 0; i < fileArr.length; i++) {
                     if (fileArr[i].isDirectory()) {
@@ -378,13 +383,14 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
             // No removable storage found: fall back to the mounted volume list
             if (arrayList.isEmpty()) {
                 try {
-                    Process process = new ProcessBuilder().command("mount | grep /dev/block/vold").redirectErrorStream(true).start();
+                    Process process = new ProcessBuilder().command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
                     process.waitFor();
                     inputStream = process.getInputStream();
                     byte[] array = new byte[1024];
 
-                    while (inputStream.read(array) != -1) {
-                        str = str + new String(array);
+                    int read;
+                    while ((read = inputStream.read(array)) != -1) {
+                        str = str + new String(array, 0, read);
                     }
                     inputStream.close();
                 } catch (Exception e) {

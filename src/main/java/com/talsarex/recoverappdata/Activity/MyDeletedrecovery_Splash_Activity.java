@@ -40,6 +40,7 @@ public class MyDeletedrecovery_Splash_Activity extends AppCompatActivity {
     TextView txtView;
     CheckBox chks;
     private static String AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    private final Handler splashHandler = new Handler();
 
 
     @Override
@@ -54,9 +55,9 @@ public class MyDeletedrecovery_Splash_Activity extends AppCompatActivity {
         // This must run before the delayed task reads GlobalHelper.isSubscriptionValid, which
         // decides whether an ad is shown.
         setPurchaseFlag();
-        // Handler() binds to the looper of the thread running onCreate, so run() executes on the
-        // main thread after 6000 ms.
-        new Handler().postDelayed(new Runnable() {
+        // Handler() binds to the looper of the thread that creates the activity, so run() executes
+        // on the main thread after 6000 ms, unless onDestroy has removed it first.
+        splashHandler.postDelayed(new Runnable() {
             public void run() {
                 boolean isSubscriptionValid = GlobalHelper.isSubscriptionValid;
                 if (isSubscriptionValid) {
@@ -97,6 +98,13 @@ public class MyDeletedrecovery_Splash_Activity extends AppCompatActivity {
 
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left early must not open the start screen later.
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -162,7 +162,11 @@ public class ScanchoiceActivity extends AppCompatActivity {
     // Method to show the reward ad
     private void showRewardAd() {
         if (rewardedAd == null) {
+            // No ad has loaded yet, or its load failed: handled like a failed show, so the user
+            // moves on, and a new ad is loaded for the next time.
             loadRewardedAd();
+            getSharedPreferences("MyPrefs", MODE_PRIVATE).edit().putBoolean("isComingBack", true).apply();
+            startActivity(new Intent(ScanchoiceActivity.this, MyDeletedrecovery_Main_Activity.class));
             return;
         }
 

@@ -67,8 +67,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
         // Kiểm tra phần mở rộng của tệp để xác định là ảnh hay video
         String extension = getFileExtension(mediaPath);
-        // Other extensions leave the image and type label as they are, so a recycled row keeps
-        // what it last showed.
+        // Other extensions get the default image and no type label, so a recycled row does not
+        // keep what it last showed.
         if (isImageFile(extension)) {
             // Nếu là ảnh, hiển thị ảnh
             Glide.with(context)
@@ -83,6 +83,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                     .placeholder(R.drawable.logo)
                     .into(holder.mediaImageView);
             holder.mediaTypeTextView.setText("Video");
+        } else {
+            Glide.with(context).load(R.drawable.logo).into(holder.mediaImageView);
+            holder.mediaTypeTextView.setText("");
         }
 
         // Thiết lập tên của tệp

@@ -83,17 +83,16 @@ public class Deletedrecovery_RecoverPhotos extends AsyncTask<String, Integer, St
     }
 
     /**
-     * Copies the whole source from offset 0 with a single transferTo call.
+     * Copies the whole source from offset 0. transferTo moves at most 2 GiB a call, so it is
+     * called until every byte is copied; both channels are closed even when the copy fails.
      */
     public void fun_copy(File src, File dst) throws IOException {
-        FileChannel inChannel = new FileInputStream(src).getChannel();
-        FileChannel outChannel = new FileOutputStream(dst).getChannel();
-
-        inChannel.transferTo(0, inChannel.size(), outChannel);
-        if (inChannel != null)
-            inChannel.close();
-        if (outChannel != null)
-            outChannel.close();
+        try (FileChannel inChannel = new FileInputStream(src).getChannel();
+             FileChannel outChannel = new FileOutputStream(dst).getChannel()) {
+            for (long done = 0; done < inChannel.size(); ) {
+                done += inChannel.transferTo(done, inChannel.size() - done, outChannel);
+            }
+        }
     }
 
     /**
