@@ -73,9 +73,10 @@ class Deletedrecovery_RecoverFiles extends AsyncTask<String, Integer, String> {
 
     /**
      * Copies the whole source from offset 0. transferTo moves at most 2 GiB a call, so it is
-     * called until every byte is copied; both channels are closed even when the copy fails.
+     * called until every byte is copied; both channels are closed even when the copy fails. The
+     * photo and video tasks copy through it too.
      */
-    private void fun_copy(File src, File dst) throws IOException {
+    static void fun_copy(File src, File dst) throws IOException {
         try (FileChannel inChannel = new FileInputStream(src).getChannel();
              FileChannel outChannel = new FileOutputStream(dst).getChannel()) {
             for (long done = 0; done < inChannel.size(); ) {

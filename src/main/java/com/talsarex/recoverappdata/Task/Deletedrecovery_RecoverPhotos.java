@@ -13,10 +13,7 @@ import com.talsarex.recoverappdata.Utills.Deletedrecovery_Config;
 import com.talsarex.recoverappdata.Utills.Deletedrecovery_MediaScanner;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 
 /**
@@ -83,16 +80,10 @@ public class Deletedrecovery_RecoverPhotos extends AsyncTask<String, Integer, St
     }
 
     /**
-     * Copies the whole source from offset 0. transferTo moves at most 2 GiB a call, so it is
-     * called until every byte is copied; both channels are closed even when the copy fails.
+     * Copies the whole source, as Deletedrecovery_RecoverFiles.fun_copy does.
      */
     public void fun_copy(File src, File dst) throws IOException {
-        try (FileChannel inChannel = new FileInputStream(src).getChannel();
-             FileChannel outChannel = new FileOutputStream(dst).getChannel()) {
-            for (long done = 0; done < inChannel.size(); ) {
-                done += inChannel.transferTo(done, inChannel.size() - done, outChannel);
-            }
-        }
+        Deletedrecovery_RecoverFiles.fun_copy(src, dst);
     }
 
     /**
