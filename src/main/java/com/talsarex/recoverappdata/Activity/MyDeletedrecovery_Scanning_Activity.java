@@ -53,10 +53,6 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
     TextView deletedrecovery_noOfImage, deletedrecovery_noOfVideo, deletedrecovery_noOfAudio, deletedrecovery_noOfOthers;
 
     ScanImagesAsyncTask deletedrecovery_mScanImages;
-    ArrayList<Deletedrecovery_PhotoModel> deletedrecovery_Photo = new ArrayList<>();
-    ArrayList<Deletedrecovery_VideoModel> deletedrecovery_Video = new ArrayList<>();
-    ArrayList<Deletedrecovery_AudioModel> deletedrecovery_Audio = new ArrayList<>();
-    ArrayList<Deletedrecovery_OtherModel> deletedrecovery_Other = new ArrayList<>();
 
     //banner
     private AdView adView;
