@@ -165,8 +165,7 @@ public class ScanchoiceActivity extends AppCompatActivity {
             // No ad has loaded yet, or its load failed: handled like a failed show, so the user
             // moves on, and a new ad is loaded for the next time.
             loadRewardedAd();
-            getSharedPreferences("MyPrefs", MODE_PRIVATE).edit().putBoolean("isComingBack", true).apply();
-            startActivity(new Intent(ScanchoiceActivity.this, MyDeletedrecovery_Main_Activity.class));
+            openMainScreen();
             return;
         }
 
@@ -187,14 +186,7 @@ public class ScanchoiceActivity extends AppCompatActivity {
                         rewardedAd = null;
                         // Check if the reward was earned, then store the status in SharedPreferences
                         if (isRewardEarned) {
-
-                            SharedPreferences.Editor editor = getSharedPreferences("MyPrefs", MODE_PRIVATE).edit();
-                            editor.putBoolean("isComingBack", true); // Set flag to true
-                            editor.apply();
-
-                            // Start MyDeletedrecovery_Main_Activity
-                            Intent intentMain = new Intent(ScanchoiceActivity.this, MyDeletedrecovery_Main_Activity.class);
-                            startActivity(intentMain);
+                            openMainScreen();
                         } else {
                             Toast.makeText(getApplicationContext(), "Photo और वीडियो वापस लाने के लिए पूरा वीडियो देखे!", Toast.LENGTH_SHORT).show();
                         }
@@ -208,13 +200,7 @@ public class ScanchoiceActivity extends AppCompatActivity {
                         // isComingBack is set. No reload happens here; the next showRewardAd call
                         // starts one because rewardedAd is null.
                         rewardedAd = null;
-
-                        // Start MyDeletedrecovery_Main_Activity
-                        SharedPreferences.Editor editor = getSharedPreferences("MyPrefs", MODE_PRIVATE).edit();
-                        editor.putBoolean("isComingBack", true); // Set flag to true
-                        editor.apply();
-                        Intent intentMain = new Intent(ScanchoiceActivity.this, MyDeletedrecovery_Main_Activity.class);
-                        startActivity(intentMain);
+                        openMainScreen();
                     }
 
                     @Override
@@ -237,6 +223,17 @@ public class ScanchoiceActivity extends AppCompatActivity {
                 isRewardEarned = true;
             }
         });
+    }
+
+    /**
+     * Sets isComingBack in "MyPrefs" and starts MyDeletedrecovery_Main_Activity.
+     */
+    private void openMainScreen() {
+        SharedPreferences.Editor editor = getSharedPreferences("MyPrefs", MODE_PRIVATE).edit();
+        editor.putBoolean("isComingBack", true); // Set flag to true
+        editor.apply();
+        Intent intentMain = new Intent(ScanchoiceActivity.this, MyDeletedrecovery_Main_Activity.class);
+        startActivity(intentMain);
     }
 
     private void LoadNativeAd() {
