@@ -116,7 +116,7 @@ public class MyDeletedrecovery_Audio_Activity extends AppCompatActivity {
         });
         this.deletedrecovery_btnUnchecked.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                MyDeletedrecovery_Audio_Activity.this.deletedrecovery_audio_adapter.setAllImagesUnseleted();
+                MyDeletedrecovery_Audio_Activity.this.deletedrecovery_audio_adapter.uncheckAll();
                 MyDeletedrecovery_Audio_Activity.this.deletedrecovery_audio_adapter.notifyDataSetChanged();
             }
         });
@@ -149,7 +149,7 @@ public class MyDeletedrecovery_Audio_Activity extends AppCompatActivity {
                     intent.putExtra("value", arrayList2.size());
                     MyDeletedrecovery_Audio_Activity.this.startActivity(intent);
                     MyDeletedrecovery_Audio_Activity.this.finish();
-                    MyDeletedrecovery_Audio_Activity.this.deletedrecovery_audio_adapter.setAllImagesUnseleted();
+                    MyDeletedrecovery_Audio_Activity.this.deletedrecovery_audio_adapter.uncheckAll();
                     MyDeletedrecovery_Audio_Activity.this.deletedrecovery_audio_adapter.notifyDataSetChanged();
                 }
             });

@@ -112,7 +112,7 @@ public class MyDeletedrecovery_Other_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 // Clears every check mark and then redraws all rows, because the adapter's
                 // selection state changed without any per-item notification.
-                deletedrecovery_other_adapter.setAllImagesUnseleted();
+                deletedrecovery_other_adapter.uncheckAll();
                 deletedrecovery_other_adapter.notifyDataSetChanged();
             }
         });
@@ -146,7 +146,7 @@ public class MyDeletedrecovery_Other_Activity extends AppCompatActivity {
                         startActivity(intent);
                         // Finishing here means back from the result screen skips this list.
                         finish();
-                        deletedrecovery_other_adapter.setAllImagesUnseleted();
+                        deletedrecovery_other_adapter.uncheckAll();
                         deletedrecovery_other_adapter.notifyDataSetChanged();
                     }
                 });

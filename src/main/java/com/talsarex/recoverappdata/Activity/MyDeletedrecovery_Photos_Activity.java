@@ -48,7 +48,7 @@ public class MyDeletedrecovery_Photos_Activity extends AppCompatActivity {
 
         findViewById(R.id.btnRestore).setOnClickListener(v -> deletedrecovery_restore());
         findViewById(R.id.btnUnchecked).setOnClickListener(v -> {
-            deletedrecovery_image_adapter.setAllImagesUnseleted();
+            deletedrecovery_image_adapter.uncheckAll();
             deletedrecovery_image_adapter.notifyDataSetChanged();
         });
     }

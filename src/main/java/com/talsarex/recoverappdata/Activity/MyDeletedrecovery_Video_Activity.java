@@ -134,7 +134,7 @@ public class MyDeletedrecovery_Video_Activity extends AppCompatActivity {
         deletedrecovery_btnUnchecked.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // notifyDataSetChanged is needed so the grid redraws the cleared check states.
-                deletedrecovery_video_adapter.fun_setAllImagesUnseleted();
+                deletedrecovery_video_adapter.uncheckAll();
                 deletedrecovery_video_adapter.notifyDataSetChanged();
             }
         });
@@ -170,7 +170,7 @@ public class MyDeletedrecovery_Video_Activity extends AppCompatActivity {
                     intent.putExtra("value", tempList.size());
                     startActivity(intent);
                     finish();
-                    deletedrecovery_video_adapter.fun_setAllImagesUnseleted();
+                    deletedrecovery_video_adapter.uncheckAll();
                     deletedrecovery_video_adapter.notifyDataSetChanged();
                 }
             });

@@ -32,8 +32,4 @@ public class Deletedrecovery_Audio_Adapter extends Deletedrecovery_Files_Adapter
     void show(Deletedrecovery_AudioModel file, ViewHolder holder) {
         showRow(holder, file.getPathAudio(), file.getSizeAudio(), file.getLastModifiedAudio());
     }
-
-    public void setAllImagesUnseleted() {
-        uncheckAll();
-    }
 }

@@ -101,7 +101,7 @@ abstract class Deletedrecovery_Files_Adapter<T> extends RecyclerView.Adapter<Del
     /**
      * Clears every check flag; the caller calls notifyDataSetChanged to redraw the boxes.
      */
-    void uncheckAll() {
+    public void uncheckAll() {
         for (T file : listFile) {
             setCheck(file, false);
         }

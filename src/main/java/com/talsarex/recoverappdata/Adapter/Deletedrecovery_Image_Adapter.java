@@ -30,8 +30,4 @@ public class Deletedrecovery_Image_Adapter extends Deletedrecovery_Files_Adapter
     void show(Deletedrecovery_PhotoModel file, ViewHolder holder) {
         showThumbnail(holder, file.getPathPhoto());
     }
-
-    public void setAllImagesUnseleted() {
-        uncheckAll();
-    }
 }

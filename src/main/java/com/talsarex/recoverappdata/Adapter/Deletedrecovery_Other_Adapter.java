@@ -32,8 +32,4 @@ public class Deletedrecovery_Other_Adapter extends Deletedrecovery_Files_Adapter
     void show(Deletedrecovery_OtherModel file, ViewHolder holder) {
         showRow(holder, file.getPathOther(), file.getSizeOther(), file.getLastModifiedOther());
     }
-
-    public void setAllImagesUnseleted() {
-        uncheckAll();
-    }
 }

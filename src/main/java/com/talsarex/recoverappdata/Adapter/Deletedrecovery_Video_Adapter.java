@@ -32,8 +32,4 @@ public class Deletedrecovery_Video_Adapter extends Deletedrecovery_Files_Adapter
     void show(Deletedrecovery_VideoModel file, ViewHolder holder) {
         showThumbnail(holder, file.getPathVideo());
     }
-
-    public void fun_setAllImagesUnseleted() {
-        uncheckAll();
-    }
 }
