@@ -326,7 +326,7 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
             if (deletedrecovery_Other.size() != 0 && !str.contains(Deletedrecovery_Config.RECOVER_DIRECTORY)) {
                 Deletedrecovery_AlbumOthers otherFolder = new Deletedrecovery_AlbumOthers();
                 otherFolder.setStrOtherFolder(str);
-                otherFolder.setLastAudioModified(new File(str).lastModified());
+                otherFolder.setLastOtherModified(new File(str).lastModified());
                 Collections.sort(deletedrecovery_Other, new Comparator<Deletedrecovery_OtherModel>() {
                     @Override
                     public int compare(Deletedrecovery_OtherModel fileModel, Deletedrecovery_OtherModel fileModel2) {

@@ -3,16 +3,15 @@ package com.talsarex.recoverappdata.Model;
 import java.util.ArrayList;
 
 /**
- * Groups other files under one folder name with a last-modified value. The setter for that value
- * is named setLastAudioModified, the name the scan calls. listOther stays null until setListOther
- * is called.
+ * Groups other files under one folder name with a last-modified value. listOther stays null until
+ * setListOther is called.
  */
 public class Deletedrecovery_AlbumOthers {
     long lastOtherModified;
     String strOtherFolder;
     ArrayList<Deletedrecovery_OtherModel> listOther;
 
-    public void setLastAudioModified(long lastOtherModified) {
+    public void setLastOtherModified(long lastOtherModified) {
         this.lastOtherModified = lastOtherModified;
     }
 
