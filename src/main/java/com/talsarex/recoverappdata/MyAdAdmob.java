@@ -33,7 +33,7 @@ import java.util.Map;
 public class MyAdAdmob {
     String BannerAdID = "YOUR_BANNER_AD_UNIT_ID";
     String FullscreenAdID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-    ProgressDialog ProgressDialog;
+    ProgressDialog progressDialog;
     private RewardedAd rewardedAd;
 
     public MyAdAdmob(Activity activity) {
@@ -135,12 +135,12 @@ public class MyAdAdmob {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         interstitialAd.show(activity);
-                        ProgressDialog.dismiss();
+                        progressDialog.dismiss();
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        ProgressDialog.dismiss();
+                        progressDialog.dismiss();
                     }
                 });
     }
@@ -151,9 +151,9 @@ public class MyAdAdmob {
      * lets Back close the dialog while the ad loads.
      */
     private void Ad_Popup(Context activity) {
-        ProgressDialog = android.app.ProgressDialog.show(activity, "", "Ad Loading . . .", true);
-        ProgressDialog.setCancelable(true);
-        ProgressDialog.show();
+        progressDialog = ProgressDialog.show(activity, "", "Ad Loading . . .", true);
+        progressDialog.setCancelable(true);
+        progressDialog.show();
     }
 
 }

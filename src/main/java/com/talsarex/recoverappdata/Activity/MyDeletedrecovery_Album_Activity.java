@@ -73,7 +73,7 @@ public class MyDeletedrecovery_Album_Activity extends AppCompatActivity implemen
         deletedrecovery_intView();
         setSupportActionBar(deletedrecovery_toolBar);
         deletedrecovery_allFiles = true;
-        deletedrecovery_function(Deletedrecovery_Utils.mAlbumPhotos);
+        deletedrecovery_showAlbums(Deletedrecovery_Utils.mAlbumPhotos);
         getWindow().getDecorView().setSystemUiVisibility(6);
     }
 
@@ -125,8 +125,8 @@ public class MyDeletedrecovery_Album_Activity extends AppCompatActivity implemen
      * A new adapter is built on each call, so switching the filter rebuilds the grid from the
      * given list. The list is handed over as is, not copied.
      */
-    public void deletedrecovery_function(ArrayList<Deletedrecovery_AlbumPhoto> arrayList) {
-        this.deletedrecovery_albumadapter = new Deletedrecovery_AlbumsImage_Adapter(this, arrayList);
+    public void deletedrecovery_showAlbums(ArrayList<Deletedrecovery_AlbumPhoto> albums) {
+        this.deletedrecovery_albumadapter = new Deletedrecovery_AlbumsImage_Adapter(this, albums);
         this.deletedrecovery_rView.setAdapter(this.deletedrecovery_albumadapter);
         this.deletedrecovery_albumadapter.notifyDataSetChanged();
     }
@@ -141,12 +141,12 @@ public class MyDeletedrecovery_Album_Activity extends AppCompatActivity implemen
     }
 
     /**
-     * i is the position in whichever list is shown. The flag tells the next screen whether that
+     * position indexes whichever list is shown. The flag tells the next screen whether that
      * position refers to all albums or to the hidden-only list.
      */
-    public void onClickItem(int i) {
+    public void onClickItem(int position) {
         Intent intent = new Intent(this, MyDeletedrecovery_Photos_Activity.class);
-        intent.putExtra("value", i);
+        intent.putExtra("value", position);
         intent.putExtra("all_files", deletedrecovery_allFiles);
         startActivity(intent);
     }
@@ -156,24 +156,24 @@ public class MyDeletedrecovery_Album_Activity extends AppCompatActivity implemen
      * it is cleared even when the input is empty. An empty input returns mAlbumPhotos. A non-empty
      * input with no hidden folder returns an empty list.
      */
-    private ArrayList<Deletedrecovery_AlbumPhoto> deletedrecovery_getFilter(ArrayList<Deletedrecovery_AlbumPhoto> arrayList) {
+    private ArrayList<Deletedrecovery_AlbumPhoto> deletedrecovery_getFilter(ArrayList<Deletedrecovery_AlbumPhoto> albums) {
         Deletedrecovery_Utils.mHiddenFiles = new ArrayList<>();
-        if (arrayList.size() != 0) {
-            for (int i = 0; i < arrayList.size(); i++) {
-                String strFolder = arrayList.get(i).getStrFolder();
+        if (albums.size() != 0) {
+            for (int i = 0; i < albums.size(); i++) {
+                String strFolder = albums.get(i).getStrFolder();
                 File file = new File(strFolder);
                 if (file.isHidden()) {
                     Deletedrecovery_AlbumPhoto deletedrecovery_AlbumPhoto = new Deletedrecovery_AlbumPhoto();
                     deletedrecovery_AlbumPhoto.setStrFolder(strFolder);
                     deletedrecovery_AlbumPhoto.setLastModified(file.lastModified());
                     // Newest photos first
-                    Collections.sort(arrayList.get(i).getListPhoto(), (first, second) -> {
+                    Collections.sort(albums.get(i).getListPhoto(), (first, second) -> {
                         // Comparing second to first gives descending order. For example, times 100
                         // and 200 end up as 200, 100.
                         return Long.valueOf(second.getLastModified()).compareTo(Long.valueOf(first.getLastModified()));
                     });
                     // clone makes a separate list, but it still holds the same photo objects.
-                    deletedrecovery_AlbumPhoto.setListPhoto((ArrayList) arrayList.get(i).getListPhoto().clone());
+                    deletedrecovery_AlbumPhoto.setListPhoto((ArrayList) albums.get(i).getListPhoto().clone());
                     Deletedrecovery_Utils.mHiddenFiles.add(deletedrecovery_AlbumPhoto);
                 }
             }
@@ -193,11 +193,11 @@ public class MyDeletedrecovery_Album_Activity extends AppCompatActivity implemen
         if (itemId != R.id.allFiles) {
             if (itemId == R.id.hiddenFiles) {
                 deletedrecovery_allFiles = false;
-                deletedrecovery_function(deletedrecovery_getFilter(Deletedrecovery_Utils.mAlbumPhotos));
+                deletedrecovery_showAlbums(deletedrecovery_getFilter(Deletedrecovery_Utils.mAlbumPhotos));
             }
         } else {
             deletedrecovery_allFiles = true;
-            deletedrecovery_function(Deletedrecovery_Utils.mAlbumPhotos);
+            deletedrecovery_showAlbums(Deletedrecovery_Utils.mAlbumPhotos);
         }
         // The toolbar's home arrow is handled the same way as the back key.
         if (itemId == android.R.id.home) {

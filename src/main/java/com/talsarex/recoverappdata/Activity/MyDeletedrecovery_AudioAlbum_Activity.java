@@ -48,8 +48,8 @@ public class MyDeletedrecovery_AudioAlbum_Activity extends AppCompatActivity imp
 
         boolean premiumUser = GlobalHelper.isSubscriptionValid;
 
-        MyAdAdmob Admob_Class = new MyAdAdmob(this);
-        Admob_Class.BannerAd(findViewById(R.id.banner), this);
+        MyAdAdmob admob = new MyAdAdmob(this);
+        admob.BannerAd(findViewById(R.id.banner), this);
         // Views must exist before deletedrecovery_intData sets the adapter on
         // deletedrecovery_View.
         deletedrecovery_intView();

@@ -44,7 +44,7 @@ public class MyDeletedrecovery_Audio_Activity extends AppCompatActivity {
     Deletedrecovery_Audio_Adapter deletedrecovery_audio_adapter;
     TextView deletedrecovery_btnRestore;
     TextView deletedrecovery_btnUnchecked;
-    Deletedrecovery_RecoverAudios deletedrecovery_mRecoverPhotos;
+    Deletedrecovery_RecoverAudios deletedrecovery_mRecoverAudios;
     ArrayList<Deletedrecovery_AudioModel> deletedrecovery_mList = new ArrayList<>();
     MaterialToolbar deletedrecovery_m_toolBar;
     int deletedrecovery_position;
@@ -71,12 +71,12 @@ public class MyDeletedrecovery_Audio_Activity extends AppCompatActivity {
             return WindowInsetsCompat.CONSUMED;
         });
 
-        MyAdAdmob Admob_Class;
-        Admob_Class = new MyAdAdmob(this);
+        MyAdAdmob admob;
+        admob = new MyAdAdmob(this);
         // The fullscreen ad is requested before the banner and the list setup.
-        Admob_Class.FullscreenAd(this);
+        admob.FullscreenAd(this);
         boolean premiumUser = GlobalHelper.isSubscriptionValid;
-        Admob_Class.BannerAd(findViewById(R.id.banner), this);
+        admob.BannerAd(findViewById(R.id.banner), this);
         deletedrecovery_intView();
         deletedrecovery_intData();
     }
@@ -153,7 +153,7 @@ public class MyDeletedrecovery_Audio_Activity extends AppCompatActivity {
                     MyDeletedrecovery_Audio_Activity.this.deletedrecovery_audio_adapter.notifyDataSetChanged();
                 }
             });
-            this.deletedrecovery_mRecoverPhotos = photos;
+            this.deletedrecovery_mRecoverAudios = photos;
             // Started with an empty argument array; the result arrives only through onComplete.
             photos.execute(new String[0]);
         } else if (this.deletedrecovery_status.equals("back")) {

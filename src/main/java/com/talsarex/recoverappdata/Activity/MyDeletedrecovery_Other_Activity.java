@@ -46,7 +46,7 @@ public class MyDeletedrecovery_Other_Activity extends AppCompatActivity {
     Activity activity;
     int deletedrecovery_position = 0;
     MaterialToolbar deletedrecovery_toolBar;
-    Deletedrecovery_RecoverOthers deletedrecovery_mRecoverPhotos;
+    Deletedrecovery_RecoverOthers deletedrecovery_mRecoverOthers;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,10 +69,10 @@ public class MyDeletedrecovery_Other_Activity extends AppCompatActivity {
         admob.FullscreenAd(MyDeletedrecovery_Other_Activity.this);
         admob.BannerAd(findViewById(R.id.banner), this);
 
-        deletedrecovery_View();
-        deletedrecovery_Data();
+        deletedrecovery_intView();
+        deletedrecovery_intData();
     }
-    public void deletedrecovery_View() {
+    public void deletedrecovery_intView() {
         deletedrecovery_btnRestore = findViewById(R.id.btnRestore);
         deletedrecovery_btnUnchecked = findViewById(R.id.btnUnchecked);
         deletedrecovery_View = findViewById(R.id.gv_folder);
@@ -89,7 +89,7 @@ public class MyDeletedrecovery_Other_Activity extends AppCompatActivity {
 
     }
 
-    public void deletedrecovery_Data() {
+    public void deletedrecovery_intData() {
         // With no extra present, the default 0 selects the first album.
         deletedrecovery_position = getIntent().getIntExtra("value", 0);
         // Guards against a missing list or an index past its end, for example 3 when only 2 albums
@@ -135,7 +135,7 @@ public class MyDeletedrecovery_Other_Activity extends AppCompatActivity {
                 Toast.makeText(this, "Cannot restore, all items are unchecked!", Toast.LENGTH_LONG).show();
                 return;
             }else {
-                deletedrecovery_mRecoverPhotos = new Deletedrecovery_RecoverOthers(this, deletedrecovery_other_adapter.getSelectedItem(), new Deletedrecovery_RecoverOthers.OnRestoreListener() {
+                deletedrecovery_mRecoverOthers = new Deletedrecovery_RecoverOthers(this, deletedrecovery_other_adapter.getSelectedItem(), new Deletedrecovery_RecoverOthers.OnRestoreListener() {
                     @Override
                     public void onComplete() {
                         Intent intent = new Intent(getApplicationContext(), MyDeletedrecovery_RestoreResult_Activity.class);
@@ -150,7 +150,7 @@ public class MyDeletedrecovery_Other_Activity extends AppCompatActivity {
                         deletedrecovery_other_adapter.notifyDataSetChanged();
                     }
                 });
-                deletedrecovery_mRecoverPhotos.execute();
+                deletedrecovery_mRecoverOthers.execute();
             }
         }
         else if(deletedrecovery_status.equals("back")){

@@ -51,7 +51,7 @@ public class MyDeletedrecovery_Video_Activity extends AppCompatActivity {
     LinearLayout deletedrecovery_back;
     Activity deletedrecovery_activity;
     String deletedrecovery_status;
-    Deletedrecovery_RecoverVideos deletedrecovery_AsyncTask;
+    Deletedrecovery_RecoverVideos deletedrecovery_mRecoverVideos;
     MaterialToolbar m_toolBar;
     int deletedrecovery_position;
     ArrayList<Deletedrecovery_VideoModel> deletedrecovery_mList = new ArrayList();
@@ -161,7 +161,7 @@ public class MyDeletedrecovery_Video_Activity extends AppCompatActivity {
             else {
             // The task gets the selection read again here. The count sent to the result screen
             // comes from tempList, which was read before the task started.
-            deletedrecovery_AsyncTask = new Deletedrecovery_RecoverVideos(MyDeletedrecovery_Video_Activity.this, deletedrecovery_video_adapter.getSelectedItem(), new Deletedrecovery_RecoverVideos.OnRestoreListener() {
+            deletedrecovery_mRecoverVideos = new Deletedrecovery_RecoverVideos(MyDeletedrecovery_Video_Activity.this, deletedrecovery_video_adapter.getSelectedItem(), new Deletedrecovery_RecoverVideos.OnRestoreListener() {
                 @Override
                 public void onComplete() {
                     Intent intent = new Intent(getApplicationContext(), MyDeletedrecovery_RestoreResult_Activity.class);
@@ -176,7 +176,7 @@ public class MyDeletedrecovery_Video_Activity extends AppCompatActivity {
             });
             // The task is run with no string arguments. onComplete opens the result screen and
             // closes this one.
-            deletedrecovery_AsyncTask.execute(new String[0]);
+            deletedrecovery_mRecoverVideos.execute(new String[0]);
              }
         } else if (deletedrecovery_status.equals("back")) {
             finish();

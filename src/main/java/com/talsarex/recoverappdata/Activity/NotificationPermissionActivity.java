@@ -57,24 +57,24 @@ public class NotificationPermissionActivity extends AppCompatActivity {
         // Continue to the next screen
         requestButton2.setOnClickListener(v ->
         {
-            Go();
+            openGallery();
         });
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Grant and denial both lead to Go() and then close this screen. Only request code 1 is
-        // handled.
+        // Grant and denial both lead to openGallery() and then close this screen. Only request code
+        // 1 is handled.
         if (requestCode == REQUEST_NOTIFICATION_PERMISSION)
         {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
-                Go();
+                openGallery();
             }
             else
             {
-                Go();
+                openGallery();
             }
             finish();
         }
@@ -84,7 +84,7 @@ public class NotificationPermissionActivity extends AppCompatActivity {
      * Opens GalleryData whatever "isFirstTime" holds. This method neither writes that value nor
      * finishes the activity.
      */
-    public void Go() {
+    public void openGallery() {
         SharedPreferences preferences = getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         boolean isFirstTime = preferences.getBoolean("isFirstTime", true);
         if (isFirstTime) {

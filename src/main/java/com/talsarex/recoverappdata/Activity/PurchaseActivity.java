@@ -51,7 +51,7 @@ public class PurchaseActivity extends AppCompatActivity {
     private static final String AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     Button continueButton;
     // Number of failed interstitial loads so far
-    int i = 0;
+    int failedLoads = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,8 +191,8 @@ public class PurchaseActivity extends AppCompatActivity {
                 mAdManagerInterstitialAd = null;
 
                 // Count failures until more than two have occurred
-                if (i <= 2) {
-                    i++;
+                if (failedLoads <= 2) {
+                    failedLoads++;
                 } else {
                     continueButton.setEnabled(true); // Allow user to proceed after max attempts
                 }

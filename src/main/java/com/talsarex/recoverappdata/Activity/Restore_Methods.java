@@ -54,43 +54,43 @@ public class Restore_Methods extends AppCompatActivity {
         method1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DetailActivity("1");
+                openDetails("1");
             }
         });
         method2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DetailActivity("2");
+                openDetails("2");
             }
         });
         method3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DetailActivity("3");
+                openDetails("3");
             }
         });
         method4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DetailActivity("4");
+                openDetails("4");
             }
         });
         method5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DetailActivity("5");
+                openDetails("5");
             }
         });
         method6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DetailActivity("6");
+                openDetails("6");
             }
         });
         method7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DetailActivity("7");
+                openDetails("7");
             }
         });
     }
@@ -98,7 +98,7 @@ public class Restore_Methods extends AppCompatActivity {
      * The intent carries no extra. The chosen method travels only through the "MyPrefs"
      * preferences, under key "method", as a string from "1" to "7".
      */
-    private void DetailActivity(String method){
+    private void openDetails(String method){
         SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("method",method);

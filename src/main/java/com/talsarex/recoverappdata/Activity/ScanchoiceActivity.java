@@ -83,13 +83,13 @@ public class ScanchoiceActivity extends AppCompatActivity {
         deletedrecovery_rapid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NewScanActivity("rapid");
+                chooseScanOption("rapid");
             }
         });
         deletedrecovery_full.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NewScanActivity("full");
+                chooseScanOption("full");
             }
         });
     }
@@ -263,7 +263,7 @@ public class ScanchoiceActivity extends AppCompatActivity {
     /**
      * option is either "rapid" or "full", depending on the card tapped.
      */
-    private void NewScanActivity(String option){
+    private void chooseScanOption(String option){
         SharedPreferences sharedPreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("option",option);

@@ -52,7 +52,7 @@ public class Deletedrecovery_RecoverPhotos extends AsyncTask<String, Integer, St
     protected String doInBackground(String... params) {
         for (int i = 0; i < list_Photo.size(); i++) {
             File current = new File(list_Photo.get(i).getPathPhoto());
-            File wallpaperDirectory = new File(Deletedrecovery_Config.IMAGE_RECOVER_DIRECTORY);
+            File photoDirectory = new File(Deletedrecovery_Config.IMAGE_RECOVER_DIRECTORY);
             // The source file name is kept, so FileOutputStream replaces a file of the same name
             // already in the directory.
             File currentRecover = new File(Deletedrecovery_Config.IMAGE_RECOVER_DIRECTORY + File.separator + fun_getFileName(list_Photo.get(i).getPathPhoto()));
@@ -61,7 +61,7 @@ public class Deletedrecovery_RecoverPhotos extends AsyncTask<String, Integer, St
                 // mkdirs runs unless the target file already exists, which means the directory
                 // does too.
                 if (!currentRecover.exists()) {
-                    wallpaperDirectory.mkdirs();
+                    photoDirectory.mkdirs();
                 }
 
                 // A failed copy is logged and skipped. Since count is i + 1, progress shows
