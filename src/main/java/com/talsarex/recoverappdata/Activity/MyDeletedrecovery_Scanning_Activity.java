@@ -150,15 +150,15 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
 
         @Override
         protected ArrayList<Deletedrecovery_AlbumPhoto> doInBackground(String... strings) {
-            String str = Environment.getExternalStorageDirectory().getAbsolutePath();
+            String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             // Any exception ends the walk early. The sort below and onPostExecute still run with
             // whatever albums were collected.
             try {
                 // Removable volumes are walked first, then primary storage. Both append to the
                 // same static album lists.
                 deletedrecovery_getSdCard();
-                if (Deletedrecovery_Utils.getFileList(str) != null) {
-                    deletedrecovery_checkFileOfDirectory(str, Deletedrecovery_Utils.getFileList(str));
+                if (Deletedrecovery_Utils.getFileList(rootPath) != null) {
+                    deletedrecovery_checkFileOfDirectory(rootPath, Deletedrecovery_Utils.getFileList(rootPath));
                 }
             } catch (Exception e) {
             }
@@ -210,24 +210,24 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
         /**
          * Walks depth-first. Each call gathers its folder's files in its own four lists, so a
          * subfolder's walk does not take them, and ends by turning them into one album per type,
-         * keyed by str, and then clearing them.
+         * keyed by folderPath, and then clearing them.
          */
-        public void deletedrecovery_checkFileOfDirectory(String str, File[] fileArr) {
+        public void deletedrecovery_checkFileOfDirectory(String folderPath, File[] files) {
             ArrayList<Deletedrecovery_PhotoModel> deletedrecovery_Photo = new ArrayList<>();
             ArrayList<Deletedrecovery_VideoModel> deletedrecovery_Video = new ArrayList<>();
             ArrayList<Deletedrecovery_AudioModel> deletedrecovery_Audio = new ArrayList<>();
             ArrayList<Deletedrecovery_OtherModel> deletedrecovery_Other = new ArrayList<>();
-            if (fileArr != null) {
-                for (int i = 0; i < fileArr.length; i++) {
-                    if (fileArr[i].isDirectory()) {
-                        deletedrecovery_checkFileOfDirectory(fileArr[i].getPath(), Deletedrecovery_Utils.getFileList(fileArr[i].getPath()));
+            if (files != null) {
+                for (int i = 0; i < files.length; i++) {
+                    if (files[i].isDirectory()) {
+                        deletedrecovery_checkFileOfDirectory(files[i].getPath(), Deletedrecovery_Utils.getFileList(files[i].getPath()));
                     } else {
                         int count = 0;
 
                         // Decode only the bounds to tell whether the file is an image
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
-                        BitmapFactory.decodeFile(fileArr[i].getPath(), options);
+                        BitmapFactory.decodeFile(files[i].getPath(), options);
 
                         // BitmapFactory leaves outWidth/outHeight at -1 when it cannot decode the
                         // file, so only non-images reach the extension checks below. Anything that
@@ -235,9 +235,9 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                         if (options.outWidth == -1 || options.outHeight == -1) {
                             // Matching is case-sensitive, so a name ending in ".MP4" is listed as
                             // other.
-                            if (fileArr[i].getPath().endsWith(".mkv") || fileArr[i].getPath().endsWith(".mp4")) {
+                            if (files[i].getPath().endsWith(".mkv") || files[i].getPath().endsWith(".mp4")) {
 
-                                File file = new File(fileArr[i].getPath());
+                                File file = new File(files[i].getPath());
                                 long longValue = Long.parseLong(String.valueOf(file.length()));
                                 deletedrecovery_Video.add(new Deletedrecovery_VideoModel(file.getPath(), file.lastModified(), longValue));
                                 count = numVideo + 1;
@@ -245,15 +245,15 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                                 // Progress strings are the running count plus a type suffix, e.g.
                                 // "12.video". onProgressUpdate splits on that suffix.
                                 publishProgress(new String[]{count + ".video"});
-                            } else if (fileArr[i].getPath().endsWith(".opus") || fileArr[i].getPath().endsWith(".mp3") || fileArr[i].getPath().endsWith(".aac") || fileArr[i].getPath().endsWith(".m4a")) {
-                                File file = new File(fileArr[i].getPath());
+                            } else if (files[i].getPath().endsWith(".opus") || files[i].getPath().endsWith(".mp3") || files[i].getPath().endsWith(".aac") || files[i].getPath().endsWith(".m4a")) {
+                                File file = new File(files[i].getPath());
                                 long longValue = Long.parseLong(String.valueOf(file.length()));
                                 deletedrecovery_Audio.add(new Deletedrecovery_AudioModel(file.getPath(), file.lastModified(), longValue));
                                 count = numAudio + 1;
                                 numAudio = count;
                                 publishProgress(new String[]{count + ".aud"});
                             } else {
-                                File file = new File(fileArr[i].getPath());
+                                File file = new File(files[i].getPath());
                                 long longValue = Long.parseLong(String.valueOf(file.length()));
                                 deletedrecovery_Other.add(new Deletedrecovery_OtherModel(file.getPath(), file.lastModified(), longValue));
                                 count = numOther + 1;
@@ -261,7 +261,7 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                                 publishProgress(new String[]{count + ".other"});
                             }
                         } else {
-                            File file = new File(fileArr[i].getPath());
+                            File file = new File(files[i].getPath());
                             int length = Integer.parseInt(String.valueOf(file.length()));
                             // Decodable images of 40000 bytes or less are dropped entirely. They
                             // are neither counted nor listed as other.
@@ -278,10 +278,10 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
             }
             // Folders whose path contains RECOVER_DIRECTORY get no album. The list is still
             // cleared below either way.
-            if (deletedrecovery_Photo.size() != 0 && !str.contains(Deletedrecovery_Config.RECOVER_DIRECTORY)) {
+            if (deletedrecovery_Photo.size() != 0 && !folderPath.contains(Deletedrecovery_Config.RECOVER_DIRECTORY)) {
                 Deletedrecovery_AlbumPhoto photoFolder = new Deletedrecovery_AlbumPhoto();
-                photoFolder.setStrFolder(str);
-                photoFolder.setLastModified(new File(str).lastModified());
+                photoFolder.setStrFolder(folderPath);
+                photoFolder.setLastModified(new File(folderPath).lastModified());
                 // Newest first: the second argument is compared against the first.
                 Collections.sort(deletedrecovery_Photo, new Comparator<Deletedrecovery_PhotoModel>() {
                     @Override
@@ -295,10 +295,10 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                 Deletedrecovery_Utils.mAlbumPhotos.add(photoFolder);
             }
             deletedrecovery_Photo.clear();
-            if (deletedrecovery_Video.size() != 0 && !str.contains(Deletedrecovery_Config.RECOVER_DIRECTORY)) {
+            if (deletedrecovery_Video.size() != 0 && !folderPath.contains(Deletedrecovery_Config.RECOVER_DIRECTORY)) {
                 Deletedrecovery_AlbumVideo videoFolder = new Deletedrecovery_AlbumVideo();
-                videoFolder.setStrVideoFolder(str);
-                videoFolder.setLastVideoModified(new File(str).lastModified());
+                videoFolder.setStrVideoFolder(folderPath);
+                videoFolder.setLastVideoModified(new File(folderPath).lastModified());
                 Collections.sort(deletedrecovery_Video, new Comparator<Deletedrecovery_VideoModel>() {
                     @Override
                     public int compare(Deletedrecovery_VideoModel fileModel, Deletedrecovery_VideoModel fileModel2) {
@@ -309,10 +309,10 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                 Deletedrecovery_Utils.mAlbumVideos.add(videoFolder);
             }
             deletedrecovery_Video.clear();
-            if (deletedrecovery_Audio.size() != 0 && !str.contains(Deletedrecovery_Config.RECOVER_DIRECTORY)) {
+            if (deletedrecovery_Audio.size() != 0 && !folderPath.contains(Deletedrecovery_Config.RECOVER_DIRECTORY)) {
                 Deletedrecovery_AlbumAudio audioFolder = new Deletedrecovery_AlbumAudio();
-                audioFolder.setStrAudioFolder(str);
-                audioFolder.setLastAudioModified(new File(str).lastModified());
+                audioFolder.setStrAudioFolder(folderPath);
+                audioFolder.setLastAudioModified(new File(folderPath).lastModified());
                 Collections.sort(deletedrecovery_Audio, new Comparator<Deletedrecovery_AudioModel>() {
                     @Override
                     public int compare(Deletedrecovery_AudioModel fileModel, Deletedrecovery_AudioModel fileModel2) {
@@ -323,10 +323,10 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                 Deletedrecovery_Utils.mAlbumAudios.add(audioFolder);
             }
             deletedrecovery_Audio.clear();
-            if (deletedrecovery_Other.size() != 0 && !str.contains(Deletedrecovery_Config.RECOVER_DIRECTORY)) {
+            if (deletedrecovery_Other.size() != 0 && !folderPath.contains(Deletedrecovery_Config.RECOVER_DIRECTORY)) {
                 Deletedrecovery_AlbumOthers otherFolder = new Deletedrecovery_AlbumOthers();
-                otherFolder.setStrOtherFolder(str);
-                otherFolder.setLastOtherModified(new File(str).lastModified());
+                otherFolder.setStrOtherFolder(folderPath);
+                otherFolder.setLastOtherModified(new File(folderPath).lastModified());
                 Collections.sort(deletedrecovery_Other, new Comparator<Deletedrecovery_OtherModel>() {
                     @Override
                     public int compare(Deletedrecovery_OtherModel fileModel, Deletedrecovery_OtherModel fileModel2) {
@@ -343,13 +343,13 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
          * Walks each removable volume root that still exists on disk.
          */
         public void deletedrecovery_getSdCard() {
-            String[] getExternalStorageDirectories = deletedrecovery_getExternalStorageDirectories();
+            String[] directories = deletedrecovery_getExternalStorageDirectories();
             // An empty result skips the SD card walk.
-            if (getExternalStorageDirectories != null && getExternalStorageDirectories.length > 0) {
-                for (String str : getExternalStorageDirectories) {
-                    File file = new File(str);
+            if (directories != null && directories.length > 0) {
+                for (String directory : directories) {
+                    File file = new File(directory);
                     if (file.exists()) {
-                        deletedrecovery_checkFileOfDirectory(str, file.listFiles());
+                        deletedrecovery_checkFileOfDirectory(directory, file.listFiles());
                     }
                 }
             }
@@ -357,8 +357,8 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
 
         public String[] deletedrecovery_getExternalStorageDirectories() {
             String[] split;
-            List arrayList = new ArrayList();
-            String str = "";
+            List directories = new ArrayList();
+            String mountOutput = "";
             File[] externalFilesDirs = getExternalFilesDirs(null);
             InputStream inputStream = null;
 
@@ -371,22 +371,22 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                         String path = split[0];
                         // Only removable volumes are kept, so primary storage is not walked twice.
                         if (Environment.isExternalStorageRemovable(file)) {
-                            arrayList.add(path);
+                            directories.add(path);
                         }
                     }
                 }
             }
             // No removable storage found: fall back to the mounted volume list
-            if (arrayList.isEmpty()) {
+            if (directories.isEmpty()) {
                 try {
                     Process process = new ProcessBuilder().command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
                     process.waitFor();
                     inputStream = process.getInputStream();
-                    byte[] array = new byte[1024];
+                    byte[] buffer = new byte[1024];
 
                     int read;
-                    while ((read = inputStream.read(array)) != -1) {
-                        str = str + new String(array, 0, read);
+                    while ((read = inputStream.read(buffer)) != -1) {
+                        mountOutput = mountOutput + new String(buffer, 0, read);
                     }
                     inputStream.close();
                 } catch (Exception e) {
@@ -399,18 +399,18 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                 }
                 // The third space-separated field of each output line is taken as a mount point.
                 // With no output, the result is an empty array.
-                if (!str.trim().isEmpty() && (split = str.split("\n")) != null && split.length > 0) {
+                if (!mountOutput.trim().isEmpty() && (split = mountOutput.split("\n")) != null && split.length > 0) {
                     for (String line : split) {
-                        arrayList.add(line.split(" ")[2]);
+                        directories.add(line.split(" ")[2]);
                     }
                 }
             }
             // Converts the raw List into the String[] callers expect.
-            String[] strArr = new String[arrayList.size()];
-            for (int i = 0; i < arrayList.size(); i++) {
-                strArr[i] = (String) arrayList.get(i);
+            String[] result = new String[directories.size()];
+            for (int i = 0; i < directories.size(); i++) {
+                result[i] = (String) directories.get(i);
             }
-            return strArr;
+            return result;
         }
     }
 
