@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.EdgeToEdge;
@@ -74,7 +75,7 @@ public class MyDeletedrecovery_Album_Activity extends AppCompatActivity implemen
         setSupportActionBar(deletedrecovery_toolBar);
         deletedrecovery_allFiles = true;
         deletedrecovery_showAlbums(Deletedrecovery_Utils.mAlbumPhotos);
-        getWindow().getDecorView().setSystemUiVisibility(6);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
     //In App Review API

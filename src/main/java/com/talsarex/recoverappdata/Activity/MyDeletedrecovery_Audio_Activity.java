@@ -135,7 +135,7 @@ public class MyDeletedrecovery_Audio_Activity extends AppCompatActivity {
             ArrayList arrayList = this.deletedrecovery_audio_adapter.getSelectedItem();
             // With nothing checked, a toast is shown and no recovery starts.
             if (arrayList.size() == 0) {
-                Toast.makeText(this, "Cannot restore, all items are unchecked!", 1).show();
+                Toast.makeText(this, "Cannot restore, all items are unchecked!", Toast.LENGTH_LONG).show();
                 return;
             }
             // Captured so the completion callback reports how many items were selected when the

@@ -140,12 +140,12 @@ public class MyDeletedrecovery_Splash_Activity extends AppCompatActivity {
                                 // The load time is stamped here so isAdAvailable can expire the ad
                                 // after 4 hours.
                                 AppOpenAdManager.loadTime = (new Date()).getTime();
-                                Log.d("AppOpenAdManager", "onAdLoaded.");
+                                Log.d(LOG_TAG, "onAdLoaded.");
                             }
 
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                 AppOpenAdManager.isLoadingAd = false;
-                                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
+                                Log.d(LOG_TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
                             }
                         });
                     }
@@ -186,20 +186,20 @@ public class MyDeletedrecovery_Splash_Activity extends AppCompatActivity {
          */
         public static void showAdIfAvailable(@NonNull final Activity activity, @NonNull final MyDeletedrecovery_MyApplication.OnShowAdCompleteListener onShowAdCompleteListener) {
             if (isShowingAd) {
-                Log.d("AppOpenAdManager", "The app open ad is already showing.");
+                Log.d(LOG_TAG, "The app open ad is already showing.");
             } else if (!isAdAvailable()) {
-                Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
+                Log.d(LOG_TAG, "The app open ad is not ready yet.");
                 onShowAdCompleteListener.onShowAdComplete();
                 loadAd(activity);
             } else {
-                Log.d("AppOpenAdManager", "Will show ad.");
+                Log.d(LOG_TAG, "Will show ad.");
                 appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     public void onAdDismissedFullScreenContent() {
                         // An app open ad is shown once, so the reference is dropped on dismissal
                         // or failure and a new load is started for the next show.
                         AppOpenAdManager.appOpenAd = null;
                         AppOpenAdManager.isShowingAd = false;
-                        Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
+                        Log.d(LOG_TAG, "onAdDismissedFullScreenContent.");
                         onShowAdCompleteListener.onShowAdComplete();
                         AppOpenAdManager.loadAd(activity);
                     }
@@ -207,13 +207,13 @@ public class MyDeletedrecovery_Splash_Activity extends AppCompatActivity {
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         AppOpenAdManager.appOpenAd = null;
                         AppOpenAdManager.isShowingAd = false;
-                        Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
+                        Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                         onShowAdCompleteListener.onShowAdComplete();
                         AppOpenAdManager.loadAd(activity);
                     }
 
                     public void onAdShowedFullScreenContent() {
-                        Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
+                        Log.d(LOG_TAG, "onAdShowedFullScreenContent.");
                     }
                 });
                 // The flag is set before show() so that any call made while the ad is on screen is

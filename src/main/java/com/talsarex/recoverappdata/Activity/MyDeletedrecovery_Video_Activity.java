@@ -74,7 +74,7 @@ public class MyDeletedrecovery_Video_Activity extends AppCompatActivity {
         boolean isSubscriptionValid = GlobalHelper.isSubscriptionValid;
         deletedrecovery_intView();
         deletedrecovery_intData();
-        getWindow().getDecorView().setSystemUiVisibility(6);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
     public static void askUserForReview(final Activity activity) {
