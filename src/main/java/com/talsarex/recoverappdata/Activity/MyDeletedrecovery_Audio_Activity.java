@@ -155,7 +155,7 @@ public class MyDeletedrecovery_Audio_Activity extends AppCompatActivity {
             });
             this.deletedrecovery_mRecoverAudios = photos;
             // Started with an empty argument array; the result arrives only through onComplete.
-            photos.execute(new String[0]);
+            photos.execute();
         } else if (this.deletedrecovery_status.equals("back")) {
             finish();
         }

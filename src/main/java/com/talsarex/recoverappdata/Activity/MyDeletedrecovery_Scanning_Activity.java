@@ -181,19 +181,19 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
             // becomes "7 ", and that text is also kept in Deletedrecovery_Utils.
             if (strings[0].endsWith(".img")) {
                 String replace = strings[0].replace(".img", " ");
-                deletedrecovery_noOfImage.setText("" + replace);
+                deletedrecovery_noOfImage.setText(replace);
                 Deletedrecovery_Utils.noOfImage = replace;
             } else if (strings[0].endsWith(".video")) {
                 String replace = strings[0].replace(".video", " ");
-                deletedrecovery_noOfVideo.setText("" + replace);
+                deletedrecovery_noOfVideo.setText(replace);
                 Deletedrecovery_Utils.noOfVideo = replace;
             } else if (strings[0].endsWith(".aud")) {
                 String replace = strings[0].replace(".aud", " ");
-                deletedrecovery_noOfAudio.setText("" + replace);
+                deletedrecovery_noOfAudio.setText(replace);
                 Deletedrecovery_Utils.noOfAudio = replace;
             } else if (strings[0].endsWith(".other")) {
                 String replace = strings[0].replace(".other", " ");
-                deletedrecovery_noOfOthers.setText("" + replace);
+                deletedrecovery_noOfOthers.setText(replace);
                 Deletedrecovery_Utils.noOfOther = replace;
             }
         }
@@ -238,8 +238,7 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                             if (files[i].getPath().endsWith(".mkv") || files[i].getPath().endsWith(".mp4")) {
 
                                 File file = new File(files[i].getPath());
-                                long longValue = Long.parseLong(String.valueOf(file.length()));
-                                deletedrecovery_Video.add(new Deletedrecovery_VideoModel(file.getPath(), file.lastModified(), longValue));
+                                deletedrecovery_Video.add(new Deletedrecovery_VideoModel(file.getPath(), file.lastModified(), file.length()));
                                 count = numVideo + 1;
                                 numVideo = count;
                                 // Progress strings are the running count plus a type suffix, e.g.
@@ -247,15 +246,13 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                                 publishProgress(new String[]{count + ".video"});
                             } else if (files[i].getPath().endsWith(".opus") || files[i].getPath().endsWith(".mp3") || files[i].getPath().endsWith(".aac") || files[i].getPath().endsWith(".m4a")) {
                                 File file = new File(files[i].getPath());
-                                long longValue = Long.parseLong(String.valueOf(file.length()));
-                                deletedrecovery_Audio.add(new Deletedrecovery_AudioModel(file.getPath(), file.lastModified(), longValue));
+                                deletedrecovery_Audio.add(new Deletedrecovery_AudioModel(file.getPath(), file.lastModified(), file.length()));
                                 count = numAudio + 1;
                                 numAudio = count;
                                 publishProgress(new String[]{count + ".aud"});
                             } else {
                                 File file = new File(files[i].getPath());
-                                long longValue = Long.parseLong(String.valueOf(file.length()));
-                                deletedrecovery_Other.add(new Deletedrecovery_OtherModel(file.getPath(), file.lastModified(), longValue));
+                                deletedrecovery_Other.add(new Deletedrecovery_OtherModel(file.getPath(), file.lastModified(), file.length()));
                                 count = numOther + 1;
                                 numOther = count;
                                 publishProgress(new String[]{count + ".other"});

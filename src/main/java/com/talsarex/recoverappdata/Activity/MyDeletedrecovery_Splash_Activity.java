@@ -74,7 +74,7 @@ public class MyDeletedrecovery_Splash_Activity extends AppCompatActivity {
                 // Finishing means back from the start screen does not return to the splash.
                 MyDeletedrecovery_Splash_Activity.this.finish();
             }
-        }, (long) SPLASH_TIME_OUT);
+        }, SPLASH_TIME_OUT);
     }
 
 

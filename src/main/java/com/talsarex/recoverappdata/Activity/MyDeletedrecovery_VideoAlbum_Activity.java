@@ -104,8 +104,8 @@ public class MyDeletedrecovery_VideoAlbum_Activity extends AppCompatActivity imp
     }
 
     public void deletedrecovery_intView() {
-        deletedrecovery_View = (RecyclerView) findViewById(R.id.gv_folder);
-        deletedrecovery_toolBar = (MaterialToolbar) findViewById(R.id.toolBar);
+        deletedrecovery_View = findViewById(R.id.gv_folder);
+        deletedrecovery_toolBar = findViewById(R.id.toolBar);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         deletedrecovery_View.setLayoutManager(gridLayoutManager);
         deletedrecovery_View.setItemAnimator(new DefaultItemAnimator());

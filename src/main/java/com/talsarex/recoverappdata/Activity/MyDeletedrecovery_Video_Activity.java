@@ -54,7 +54,7 @@ public class MyDeletedrecovery_Video_Activity extends AppCompatActivity {
     Deletedrecovery_RecoverVideos deletedrecovery_mRecoverVideos;
     MaterialToolbar m_toolBar;
     int deletedrecovery_position;
-    ArrayList<Deletedrecovery_VideoModel> deletedrecovery_mList = new ArrayList();
+    ArrayList<Deletedrecovery_VideoModel> deletedrecovery_mList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,10 +104,10 @@ public class MyDeletedrecovery_Video_Activity extends AppCompatActivity {
 
 
     public void deletedrecovery_intView() {
-        deletedrecovery_btnRestore = (TextView) findViewById(R.id.btnRestore);
-        deletedrecovery_btnUnchecked = (TextView) findViewById(R.id.btnUnchecked);
-        deletedrecovery_View = (RecyclerView) findViewById(R.id.gv_folder);
-        m_toolBar = (MaterialToolbar) findViewById(R.id.toolBar);
+        deletedrecovery_btnRestore = findViewById(R.id.btnRestore);
+        deletedrecovery_btnUnchecked = findViewById(R.id.btnUnchecked);
+        deletedrecovery_View = findViewById(R.id.gv_folder);
+        m_toolBar = findViewById(R.id.toolBar);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         deletedrecovery_View.setLayoutManager(gridLayoutManager);
         deletedrecovery_View.setItemAnimator(new DefaultItemAnimator());
@@ -176,7 +176,7 @@ public class MyDeletedrecovery_Video_Activity extends AppCompatActivity {
             });
             // The task is run with no string arguments. onComplete opens the result screen and
             // closes this one.
-            deletedrecovery_mRecoverVideos.execute(new String[0]);
+            deletedrecovery_mRecoverVideos.execute();
              }
         } else if (deletedrecovery_status.equals("back")) {
             finish();
