@@ -25,7 +25,6 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.talsarex.recoverappdata.Adapter.Deletedrecovery_AlbumsImage_Adapter;
-import com.talsarex.recoverappdata.GlobalHelper;
 import com.talsarex.recoverappdata.Model.Deletedrecovery_AlbumPhoto;
 import com.talsarex.recoverappdata.R;
 import com.talsarex.recoverappdata.Utills.Deletedrecovery_Utils;
@@ -53,7 +52,6 @@ public class MyDeletedrecovery_Album_Activity extends AppCompatActivity implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.recovery_album_activity);
-        boolean premiumUser = GlobalHelper.isSubscriptionValid;
         // The review request runs asynchronously and its outcome is only logged, so the setup
         // below never waits on it.
         askUserForReview(this);

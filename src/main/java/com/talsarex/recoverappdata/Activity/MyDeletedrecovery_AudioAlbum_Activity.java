@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.talsarex.recoverappdata.Adapter.Deletedrecovery_AlbumsAudio_Adapter;
-import com.talsarex.recoverappdata.GlobalHelper;
 import com.talsarex.recoverappdata.MyAdAdmob;
 import com.talsarex.recoverappdata.R;
 import com.talsarex.recoverappdata.Utills.Deletedrecovery_Utils;
@@ -45,8 +44,6 @@ public class MyDeletedrecovery_AudioAlbum_Activity extends AppCompatActivity imp
             v.setLayoutParams(mlp);
             return WindowInsetsCompat.CONSUMED;
         });
-
-        boolean premiumUser = GlobalHelper.isSubscriptionValid;
 
         MyAdAdmob admob = new MyAdAdmob(this);
         admob.BannerAd(findViewById(R.id.banner), this);

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.talsarex.recoverappdata.Adapter.Deletedrecovery_Audio_Adapter;
-import com.talsarex.recoverappdata.GlobalHelper;
 import com.talsarex.recoverappdata.Model.Deletedrecovery_AudioModel;
 import com.talsarex.recoverappdata.MyAdAdmob;
 import com.talsarex.recoverappdata.R;
@@ -71,11 +70,9 @@ public class MyDeletedrecovery_Audio_Activity extends AppCompatActivity {
             return WindowInsetsCompat.CONSUMED;
         });
 
-        MyAdAdmob admob;
-        admob = new MyAdAdmob(this);
+        MyAdAdmob admob = new MyAdAdmob(this);
         // The fullscreen ad is requested before the banner and the list setup.
         admob.FullscreenAd(this);
-        boolean premiumUser = GlobalHelper.isSubscriptionValid;
         admob.BannerAd(findViewById(R.id.banner), this);
         deletedrecovery_intView();
         deletedrecovery_intData();
@@ -132,30 +129,27 @@ public class MyDeletedrecovery_Audio_Activity extends AppCompatActivity {
 
     private void deletedrecovery_gotonext() {
         if (this.deletedrecovery_status.equals("restore")) {
-            ArrayList arrayList = this.deletedrecovery_audio_adapter.getSelectedItem();
+            ArrayList<Deletedrecovery_AudioModel> selected = this.deletedrecovery_audio_adapter.getSelectedItem();
             // With nothing checked, a toast is shown and no recovery starts.
-            if (arrayList.size() == 0) {
+            if (selected.size() == 0) {
                 Toast.makeText(this, "Cannot restore, all items are unchecked!", Toast.LENGTH_LONG).show();
                 return;
             }
-            // Captured so the completion callback reports how many items were selected when the
-            // restore began.
-            final ArrayList arrayList2 = arrayList;
-            Deletedrecovery_RecoverAudios photos = new Deletedrecovery_RecoverAudios(this, this.deletedrecovery_audio_adapter.getSelectedItem(), new Deletedrecovery_RecoverAudios.OnRestoreListener() {
+            // The completion callback reports how many items were selected when the restore began.
+            this.deletedrecovery_mRecoverAudios = new Deletedrecovery_RecoverAudios(this, this.deletedrecovery_audio_adapter.getSelectedItem(), new Deletedrecovery_RecoverAudios.OnRestoreListener() {
                 public void onComplete() {
                     // On completion the result screen opens with that count and this screen
                     // finishes. The checks are cleared afterwards.
                     Intent intent = new Intent(MyDeletedrecovery_Audio_Activity.this.getApplicationContext(), MyDeletedrecovery_RestoreResult_Activity.class);
-                    intent.putExtra("value", arrayList2.size());
+                    intent.putExtra("value", selected.size());
                     MyDeletedrecovery_Audio_Activity.this.startActivity(intent);
                     MyDeletedrecovery_Audio_Activity.this.finish();
                     MyDeletedrecovery_Audio_Activity.this.deletedrecovery_audio_adapter.uncheckAll();
                     MyDeletedrecovery_Audio_Activity.this.deletedrecovery_audio_adapter.notifyDataSetChanged();
                 }
             });
-            this.deletedrecovery_mRecoverAudios = photos;
             // Started with an empty argument array; the result arrives only through onComplete.
-            photos.execute();
+            this.deletedrecovery_mRecoverAudios.execute();
         } else if (this.deletedrecovery_status.equals("back")) {
             finish();
         }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.talsarex.recoverappdata.Adapter.Deletedrecovery_AlbumsOther_Adapter;
-import com.talsarex.recoverappdata.GlobalHelper;
 import com.talsarex.recoverappdata.MyAdAdmob;
 import com.talsarex.recoverappdata.R;
 import com.talsarex.recoverappdata.Utills.Deletedrecovery_Utils;
@@ -46,7 +45,6 @@ public class MyDeletedrecovery_OtherAlbum_Activity extends AppCompatActivity imp
             return WindowInsetsCompat.CONSUMED;
         });
 
-        boolean isSubscriptionValid = GlobalHelper.isSubscriptionValid;
         MyAdAdmob admob = new MyAdAdmob(this);
         admob.BannerAd(findViewById(R.id.banner), this);
 

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.talsarex.recoverappdata.Adapter.Deletedrecovery_Other_Adapter;
-import com.talsarex.recoverappdata.GlobalHelper;
 import com.talsarex.recoverappdata.Model.Deletedrecovery_OtherModel;
 import com.talsarex.recoverappdata.MyAdAdmob;
 import com.talsarex.recoverappdata.R;
@@ -64,7 +63,6 @@ public class MyDeletedrecovery_Other_Activity extends AppCompatActivity {
             return WindowInsetsCompat.CONSUMED;
         });
 
-        boolean isSubscriptionValid = GlobalHelper.isSubscriptionValid;
         MyAdAdmob admob = new MyAdAdmob(MyDeletedrecovery_Other_Activity.this);
         admob.FullscreenAd(MyDeletedrecovery_Other_Activity.this);
         admob.BannerAd(findViewById(R.id.banner), this);

@@ -80,8 +80,6 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics.logEvent("scan_started", null);
 
-        boolean isSubscriptionValid = GlobalHelper.isSubscriptionValid;
-
         deletedrecovery_noOfImage = findViewById(R.id.noOfImage);
         deletedrecovery_noOfVideo = findViewById(R.id.noOfVideo);
         deletedrecovery_noOfAudio = findViewById(R.id.noOfAudio);
@@ -222,8 +220,6 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                     if (files[i].isDirectory()) {
                         deletedrecovery_checkFileOfDirectory(files[i].getPath(), Deletedrecovery_Utils.getFileList(files[i].getPath()));
                     } else {
-                        int count = 0;
-
                         // Decode only the bounds to tell whether the file is an image
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
@@ -237,36 +233,32 @@ public class MyDeletedrecovery_Scanning_Activity extends AppCompatActivity {
                             // other.
                             if (files[i].getPath().endsWith(".mkv") || files[i].getPath().endsWith(".mp4")) {
 
-                                File file = new File(files[i].getPath());
+                                File file = files[i];
                                 deletedrecovery_Video.add(new Deletedrecovery_VideoModel(file.getPath(), file.lastModified(), file.length()));
-                                count = numVideo + 1;
-                                numVideo = count;
+                                numVideo++;
                                 // Progress strings are the running count plus a type suffix, e.g.
                                 // "12.video". onProgressUpdate splits on that suffix.
-                                publishProgress(new String[]{count + ".video"});
+                                publishProgress(numVideo + ".video");
                             } else if (files[i].getPath().endsWith(".opus") || files[i].getPath().endsWith(".mp3") || files[i].getPath().endsWith(".aac") || files[i].getPath().endsWith(".m4a")) {
-                                File file = new File(files[i].getPath());
+                                File file = files[i];
                                 deletedrecovery_Audio.add(new Deletedrecovery_AudioModel(file.getPath(), file.lastModified(), file.length()));
-                                count = numAudio + 1;
-                                numAudio = count;
-                                publishProgress(new String[]{count + ".aud"});
+                                numAudio++;
+                                publishProgress(numAudio + ".aud");
                             } else {
-                                File file = new File(files[i].getPath());
+                                File file = files[i];
                                 deletedrecovery_Other.add(new Deletedrecovery_OtherModel(file.getPath(), file.lastModified(), file.length()));
-                                count = numOther + 1;
-                                numOther = count;
-                                publishProgress(new String[]{count + ".other"});
+                                numOther++;
+                                publishProgress(numOther + ".other");
                             }
                         } else {
-                            File file = new File(files[i].getPath());
+                            File file = files[i];
                             int length = Integer.parseInt(String.valueOf(file.length()));
                             // Decodable images of 40000 bytes or less are dropped entirely. They
                             // are neither counted nor listed as other.
                             if (length > 40000) {
                                 deletedrecovery_Photo.add(new Deletedrecovery_PhotoModel(file.getPath(), file.lastModified(), length));
-                                count = numPhoto + 1;
-                                numPhoto = count;
-                                publishProgress(new String[]{count + ".img"});
+                                numPhoto++;
+                                publishProgress(numPhoto + ".img");
                             }
                         }
 

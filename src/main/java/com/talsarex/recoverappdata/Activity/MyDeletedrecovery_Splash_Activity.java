@@ -67,7 +67,6 @@ public class MyDeletedrecovery_Splash_Activity extends AppCompatActivity {
                 }
                 boolean isSubscriptionValid2 = GlobalHelper.isSubscriptionValid;
                 if (!isSubscriptionValid2) {
-                    MyDeletedrecovery_Splash_Activity.AppOpenAdManager manager = appOpenAdManager;
                     AppOpenAdManager.showAdIfAvailable(MyDeletedrecovery_Splash_Activity.this);
                 }
 

@@ -23,7 +23,6 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.talsarex.recoverappdata.Adapter.Deletedrecovery_AlbumsVideo_Adapter;
-import com.talsarex.recoverappdata.GlobalHelper;
 import com.talsarex.recoverappdata.R;
 import com.talsarex.recoverappdata.Utills.Deletedrecovery_Utils;
 
@@ -56,8 +55,6 @@ public class MyDeletedrecovery_VideoAlbum_Activity extends AppCompatActivity imp
             return WindowInsetsCompat.CONSUMED;
 
         });
-        boolean isSubscriptionValid = GlobalHelper.isSubscriptionValid;
-        
         deletedrecovery_intView();
         deletedrecovery_intData();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);

@@ -31,7 +31,6 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.talsarex.recoverappdata.Adapter.Deletedrecovery_Video_Adapter;
-import com.talsarex.recoverappdata.GlobalHelper;
 import com.talsarex.recoverappdata.Model.Deletedrecovery_VideoModel;
 import com.talsarex.recoverappdata.R;
 import com.talsarex.recoverappdata.Task.Deletedrecovery_RecoverVideos;
@@ -71,7 +70,6 @@ public class MyDeletedrecovery_Video_Activity extends AppCompatActivity {
             return WindowInsetsCompat.CONSUMED;
 
         });
-        boolean isSubscriptionValid = GlobalHelper.isSubscriptionValid;
         deletedrecovery_intView();
         deletedrecovery_intData();
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);

@@ -90,9 +90,7 @@ public class Deletedrecovery_RecoverPhotos extends AsyncTask<String, Integer, St
      * Returns the text after the last '/', or the whole string when there is none.
      */
     public String fun_getFileName(String filePath) {
-        String fileName = "";
-        fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-        return fileName;
+        return filePath.substring(filePath.lastIndexOf("/") + 1);
     }
 
     @Override

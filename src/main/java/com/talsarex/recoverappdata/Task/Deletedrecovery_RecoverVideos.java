@@ -87,9 +87,7 @@ public class Deletedrecovery_RecoverVideos extends AsyncTask<String, Integer, St
      * Returns the text after the last '/', or the whole path if it has no slash.
      */
     public String fun_getFileName(String filePath) {
-        String fileName = "";
-        fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-        return fileName;
+        return filePath.substring(filePath.lastIndexOf("/") + 1);
     }
 
     @Override
